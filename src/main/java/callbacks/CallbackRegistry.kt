@@ -4,7 +4,7 @@ import androidx.appcompat.widget.DebugLog
 import kotlin.reflect.jvm.internal.impl.builtins.StartupCallback
 
 /**
- * Two of the callbacks start-up registers (app.init2.AppInitializer.start2; the first is
+ * Two of the callbacks start-up registers (app.init2.AppInitializer.start; the first is
  * BaseImClient.dbHelper). Nothing reads these back.
  */
 object CallbackRegistry {

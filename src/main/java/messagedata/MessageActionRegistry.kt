@@ -5,7 +5,7 @@ import chathandler.ChatActionHandler
 
 /**
  * Where start-up registers the message action loader and the chat action handler
- * (app.init2.AppInitializer.start2). Nothing reads them back.
+ * (app.init2.AppInitializer.start). Nothing reads them back.
  */
 class MessageActionRegistry {
     @JvmField

@@ -22,7 +22,7 @@ class AppUtils : CustomLogger {
 
         @JvmField var unityPlayerClass: Class<*>? = null
 
-        /** Start-up values (app.anim.EnvConfigStarter.start2): the API host and the IM (NIM) keys per environment. */
+        /** Start-up values (app.anim.EnvConfigStarter.start): the API host and the IM (NIM) keys per environment. */
         @JvmField var apiHost: String = ""
         @JvmField var preMsgEnv: String = ""
         @JvmField var prodMsgEnv: String = ""

@@ -20,7 +20,7 @@ import app.message.query2.RefreshTracker;
 import app.network.StandInSession;
 
 /**
- * The IM part of the start (AppInitializer.start2 registers the IM observers): after a sign-in the
+ * The IM part of the start (AppInitializer.start registers the IM observers): after a sign-in the
  * app logs in to IM, the login sync starts the sync tick, and a peer's read receipt moves the read
  * mark of the chat with that peer.
  */

@@ -26,5 +26,5 @@ class CrashHandlerInstaller : ContextStarter, ContextLoader {
     private fun preload(context: Application) {
     }
 
-    override fun start2(context: Context) {}
+    override fun start(context: Context) {}
 }

@@ -20,7 +20,7 @@ import startup.ContextStarter
 
 class EnvConfigStarter : ContextStarter {
 
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         AccountState.debugMode = false
         AccountState.envKey = AppConfig.envKey()
         AppLog.router = LogRouter.Holder.LOG_ROUTER

@@ -9,7 +9,7 @@ import serverpush.ServerPushFactoryProxy
 
 /**
  * Init component no. 8 of app.launcher.StartupApplication. The
- * push agent of the start sequence: start2 logs the platform (GetuiPushAgent), warm (off the main
+ * push agent of the start sequence: start logs the platform (GetuiPushAgent), warm (off the main
  * thread, in AsyncInitializer) joins the push channel to the app: server push payloads are parsed
  * by ServerPushFactoryProxy, and the channel's events (register, arrival, click) go to
  * PushEventHandler.

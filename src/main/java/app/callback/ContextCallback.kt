@@ -11,7 +11,7 @@ class ContextCallback : StartupHook {
 
     }
 
-    override fun start2(context: Context?) {
+    override fun start(context: Context?) {
 
     }
 }

@@ -243,7 +243,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
      * 同步初始化，按依赖顺序注册所有服务。
      * 包括用户数据、IM 消息数据与各类 NIM 观察者、表情。
      */
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         val event = LogEvent("init-sync")
         event.start("total-time")
 
@@ -254,7 +254,7 @@ class AppInitializer : ContextLoader, ContextStarter, ContextWarmer {
         UserInfoDataProvider.userSyncUrl = app.config5.ApiUrls.basicInfoUrl
         val accountState = UserSession.instance
         accountState.userDataSource = AccountDataStore()
-        accountState.start2(context)
+        accountState.start(context)
         event.end("init-userdata")
 
         // 初始化 IM 相关组件

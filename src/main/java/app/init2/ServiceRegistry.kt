@@ -6,7 +6,7 @@ import services.MessageServiceImpl
 import services.SettingServiceImpl
 import services.UserServiceImpl
 
-/** The services start-up registers (AppInitializer.start2). Nothing reads them back. */
+/** The services start-up registers (AppInitializer.start). Nothing reads them back. */
 object ServiceRegistry {
     @JvmField
     var messageService: MessageServiceImpl? = null

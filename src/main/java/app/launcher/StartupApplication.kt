@@ -135,7 +135,7 @@ open class StartupApplication : app.dialog2.BaseApplication() {
                     initState.tracer.start("init-sync")
                     for (starter in initState.starters) {
                         AnalyticsLogger.d("AppEngine", "initSync %s", starter)
-                        starter.start2(this)
+                        starter.start(this)
                     }
                     // Starters are cleared after running so they are never started a second time.
                     initState.starters.clear()

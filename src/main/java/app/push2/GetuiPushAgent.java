@@ -10,7 +10,7 @@ import startup.ContextStarter;
 import startup.ContextWarmer;
 
 /**
- * Startup hook: start2 only logs the platform name, and warm runs doInit, so concrete agents must
+ * Startup hook: start only logs the platform name, and warm runs doInit, so concrete agents must
  * override doInit.
  */
 public class GetuiPushAgent implements ContextStarter, ContextWarmer {
@@ -39,7 +39,7 @@ public class GetuiPushAgent implements ContextStarter, ContextWarmer {
     }
 
     @Override
-    public final void start2(Context ctx) {
+    public final void start(Context ctx) {
         synchronized (this) {
             AppLog.info("lib-push", "init push agent, type: %s", platformName);
         }

@@ -23,7 +23,7 @@ public final class AppCacheManager implements ContextStarter {
    }
 
    @Override
-   public final void start2(Context context) {
+   public final void start(Context context) {
       // 10 MiB (1024 × 10 × 1024 = 10,485,760 bytes) is the default cache capacity.
       long capacity = 1024L * 10L * 1024L;
       DiskCacheUtils.CacheDirInfo dirInfo = new DiskCacheUtils.CacheDirInfo();

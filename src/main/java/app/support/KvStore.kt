@@ -12,7 +12,7 @@ class KvStore {
     val map = HashMap<String, JsonData>()
 
     fun load() {
-        // No user signed in: UserSession.start2 opened no database, so there is nothing stored.
+        // No user signed in: UserSession.start opened no database, so there is nothing stored.
         if (AppDatabase.HOLDER == null) return
         val db = AppDatabase.getInstance().openHelper.readableDatabase
         db.query("SELECT `key`, `value` FROM `user_kv`").use { cursor ->

@@ -188,7 +188,7 @@ class UserSession : ContextStarter, ContextWarmer {
         UserInfoDataProvider.instance.updateUser(user)
     }
 
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         uid = DevPreferences.getPreferences().getString("key_user_id", "")
         AppLog.info(
             "===>UserData",
@@ -203,7 +203,7 @@ class UserSession : ContextStarter, ContextWarmer {
         openDatabases()
         kvStore.load()
         val tokenInfoJson = kvStore.get("token_info")
-        // The token is restored from the loaded store, so start2 must run before warm checks
+        // The token is restored from the loaded store, so start must run before warm checks
         // tokenInfo.isValid.
         tokenInfo.parse(tokenInfoJson)
     }

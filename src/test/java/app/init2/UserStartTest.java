@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The emoji font loader (start2's emoji part): an unreadable cached font fails the load. */
+/** The emoji font loader (start's emoji part): an unreadable cached font fails the load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserStartTest {

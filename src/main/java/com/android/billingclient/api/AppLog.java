@@ -11,10 +11,10 @@ public final class AppLog {
     /** When true (release builds), debug and verbose lines are dropped. */
     public static boolean releaseBuild = false;
 
-    /** The log router installed at start-up (app.anim.EnvConfigStarter.start2: LogRouter). */
+    /** The log router installed at start-up (app.anim.EnvConfigStarter.start: LogRouter). */
     public static app.util.Logger router;
 
-    /** The beauty SDK licence installed at start-up (app.anim.EnvConfigStarter.start2). */
+    /** The beauty SDK licence installed at start-up (app.anim.EnvConfigStarter.start). */
     public static String ᬕᬘᬙᬘᬙ;
 
     private AppLog() {

@@ -1,7 +1,7 @@
 package com.blankj.utilcode.util;
 
 /**
- * The ByteDance RTC app ids per environment, filled once at start-up (app.anim.EnvConfigStarter.start2):
+ * The ByteDance RTC app ids per environment, filled once at start-up (app.anim.EnvConfigStarter.start):
  * dev, qa, pre, prod.
  */
 public final class RtcAppIds {

@@ -9,7 +9,7 @@ public final class NoOpReadTimeConsumer implements consumer.ReadTimeConsumer {
 
     public static final NoOpReadTimeConsumer DEBUG_SETTING = new NoOpReadTimeConsumer(0);
 
-    /** The callback start-up hands to the read-receipt handler (app.init2.AppInitializer.start2). */
+    /** The callback start-up hands to the read-receipt handler (app.init2.AppInitializer.start). */
     public static final NoOpReadTimeConsumer RECEIPT_CALLBACK = new NoOpReadTimeConsumer(1);
 
     public final int kind;

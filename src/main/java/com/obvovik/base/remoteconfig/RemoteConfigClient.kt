@@ -41,7 +41,7 @@ class RemoteConfigClient : ContextStarter, Action {
     }
 
     // Loads the config last cached on disk.
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         val provider = AppCacheManager.getInstance().diskCacheProvider
         // Any failure reading the disk entry falls back to null, so startup still completes with
         // whatever JsonData.create builds from null.

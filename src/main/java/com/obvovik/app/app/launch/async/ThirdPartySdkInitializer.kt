@@ -81,7 +81,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
      * 初始化Firebase SDK
      */
     override fun load(context: Context) {
-        // Facebook is set up first; its presence guard makes this a no-op when start2 already did
+        // Facebook is set up first; its presence guard makes this a no-op when start already did
         // it.
         initFacebook()
 
@@ -174,7 +174,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
      * Logged-in users get the image pipeline here; others get Facebook, which is otherwise started
      * from initFirebase.
      */
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         val isLogin = AccountState.isLoggedIn()
         if (isLogin) {
             initFresco(context)
@@ -211,7 +211,7 @@ class ThirdPartySdkInitializer : ContextStarter, ContextWarmer, ContextLoader {
      * 初始化Fresco
      */
     fun initFresco(context: Context) {
-        // Same presence guard as Facebook; warm and start2 (when logged in) both call this, and
+        // Same presence guard as Facebook; warm and start (when logged in) both call this, and
         // only the first call builds the pipeline.
         if (initializedSdks[KEY_FRESCO] != null) {
             return

@@ -36,7 +36,7 @@ import app.util.AnalyticsManager
  */
 class SDKInitSyncProcessor : SdkInitializer {
 
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         // Adjust, Sensors and the stored deviceId are only set up when this callback fires, after
         // MMKV and IM init below have already run.
         val deviceIdCallback = DeviceIdCallback { deviceId: String ->

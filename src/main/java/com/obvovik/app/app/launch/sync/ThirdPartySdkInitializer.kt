@@ -30,7 +30,7 @@ import com.obvovik.app.util.extension.catchErrorToString
  * order because later ones read state set by earlier ones.
  */
 class ThirdPartySdkInitializer : SdkInitializer {
-    override fun start2(context: Context) {
+    override fun start(context: Context) {
         AppHeart.startAppHeart()
         // Assumes the context passed in is the Application itself; any other Context throws
         // ClassCastException here.
