@@ -108,7 +108,7 @@ public final class TrackerImpl implements Marker {
      * Unlike logEventForGa, this adds commonParams, which overwrite caller keys with the same
      * name, and it always forwards to the hub.
      */
-    public final void logEvent2(@NonNull String name, @NonNull Bundle properties) {
+    public final void logEvent(@NonNull String name, @NonNull Bundle properties) {
         AnalyticsLogger.d("DataTrack", "logEvent() name: %s,  properties: %s", name, properties);
         Set<String> keyset = properties.keySet();
         // Lists are joined with "," and Booleans become "true" or "false".

@@ -31,7 +31,7 @@ public final class AudioRecorder {
         outputFile = file;
     }
 
-    public final void start3() throws IOException {
+    public final void start() throws IOException {
         // A second start while recording is ignored, so a second thread and encoder are not
         // created.
         if (recording) {

@@ -77,7 +77,7 @@ public final class AnalyticsManager {
         if (tracker == null) {
             return;
         }
-        ((analytics.TrackerImpl) tracker).logEvent2(name, properties);
+        ((analytics.TrackerImpl) tracker).logEvent(name, properties);
     }
 
     /** Google Analytics 事件上报 */

@@ -160,7 +160,7 @@ class CallManager : CallSignalListener {
         this.listener?.updateVideo(inRoom, uid)
     }
 
-    fun call2(params: CallParams, cb: ResultCallback<Boolean>?) {
+    fun call(params: CallParams, cb: ResultCallback<Boolean>?) {
         AnalyticsLogger.log("call ==>CallManager", "call() CallParams=%s", params)
         mProxy.videoEngine?.run {
             val msgId = RtsMessenger.tryCall(this, params)
@@ -213,7 +213,7 @@ class CallManager : CallSignalListener {
             if (callParams != null) {
                 bytedanceProxy.videoEngine?.run {
                     RtsMessenger.acceptCall(this, callParams)
-                    // The callee joins the call's room, as the caller does when dialling (call2).
+                    // The callee joins the call's room, as the caller does when dialling (call()).
                     bytedanceProxy.joinChannel(callParams.channelId, callParams.toUser.token, callParams.toUser.uid)
                 }
             }

@@ -244,10 +244,10 @@ class AmoRecordView constructor(context: Context, attrs: AttributeSet?, defStyle
         mRecorder.callback = this
         recorder = mRecorder
         try {
-            // Set before start3 so touch handling already sees a recording; on a start failure it
+            // Set before start so touch handling already sees a recording; on a start failure it
             // is left true.
             isRecording = true
-            mRecorder.start3()
+            mRecorder.start()
             vibrate(50)
             recordTime()
             setState(STATE_RECORDING)

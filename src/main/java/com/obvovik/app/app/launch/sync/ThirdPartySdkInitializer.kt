@@ -102,7 +102,7 @@ class ThirdPartySdkInitializer : SdkInitializer {
         AppsFlyerLib.getInstance().start(appContext)
         AppsFlyerLib.getInstance().setDebugLog(ViewFinder.devMode)
 
-        tracker.logEvent2("app_start", Bundle())
+        tracker.logEvent("app_start", Bundle())
         tracker.logEventForGa("app_launch", Bundle())
 
         (AnalyticsManager.getInstance().tracker as TrackerImpl).commonParams.putInt(

@@ -37,7 +37,7 @@ internal class VideoCallViewControllerInitPermissionsClosure1x1(
                     ViewUtils.hide(viewBinding.imgReject)
                     callParams?.let {
                         // Any failure to place the call ends it.
-                        CallManager.instance.call2(it, object : ResultCallback<Boolean> {
+                        CallManager.instance.call(it, object : ResultCallback<Boolean> {
                             override fun onSuccess(result: Boolean) {
                             }
 

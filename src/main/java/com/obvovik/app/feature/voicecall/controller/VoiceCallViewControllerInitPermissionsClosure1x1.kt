@@ -73,9 +73,9 @@ internal class VoiceCallViewControllerInitPermissionsClosure1x1(
 
 
                     // The caller dials only when mCallParams is present, and the ringtone starts
-                    // only after call2 is issued; showCallControls(false) runs either way.
+                    // only after call is issued; showCallControls(false) runs either way.
                     this.mCallParams?.let {
-                        CallManager.instance.call2(
+                        CallManager.instance.call(
                             it,
                             VoiceCallErrorHandler(this)
                         )
