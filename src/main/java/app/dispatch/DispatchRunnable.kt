@@ -85,7 +85,7 @@ import app.im.chat.ResultCallback
 /**
  * Runs one of several small tasks on its two arguments, selected by [kind]:
  * 0..12 the tasks of [run] below, 100..108 those of [runPaired] (type = kind - 100),
- * 200..213 those of [runDeferred] (activity = kind - 200). Built with one object
+ * 200..213 those of [runDeferred] (type = kind - 200). Built with one object
  * ([target], kind), kind selects among the tasks of [runSingle].
  */
 class DispatchRunnable private constructor(
@@ -391,45 +391,45 @@ class DispatchRunnable private constructor(
      * Each code casts the two inputs without checks, so a mismatched pair throws
      * ClassCastException from run(); codes not listed fall to the else branch.
      */
-    private fun runDeferred(viewBinding: Any?, adapter: Any?, activity: Int) {
-        when (activity) {
+    private fun runDeferred(target: Any?, argument: Any?, type: Int) {
+        when (type) {
             2 -> {
                 LightningRenderImpl.sendEvent(
-                    viewBinding as com.galravan.xeengine.lightningrender.LightningRenderImpl?,
-                    adapter as com.galravan.xeengine.event.DataEvent?
+                    target as com.galravan.xeengine.lightningrender.LightningRenderImpl?,
+                    argument as com.galravan.xeengine.event.DataEvent?
                 )
             }
             3 -> {
                 XEEventDispatcher.setHeartInfo(
-                    viewBinding as com.galravan.xeengine.xnative.XEEventDispatcher?,
-                    adapter as com.galravan.xeengine.cv.bean.XETTHeartInfo?
+                    target as com.galravan.xeengine.xnative.XEEventDispatcher?,
+                    argument as com.galravan.xeengine.cv.bean.XETTHeartInfo?
                 )
             }
             7 -> {
                 // function0 always runs first on the calling thread; the runnable is queued only
                 // afterwards, and a null runnable is skipped.
-                val function0 = viewBinding as Function0<*>
-                val runnable = adapter as Runnable?
+                val function0 = target as Function0<*>
+                val runnable = argument as Runnable?
                 function0.invoke()
                 if (runnable != null) {
                     TaskExecutor.execute(runnable)
                 }
             }
             8 -> {
-                val viewGroup = viewBinding as ViewGroup
-                val view = adapter as View
+                val viewGroup = target as ViewGroup
+                val view = argument as View
                 viewGroup.removeView(view)
             }
             9 -> {
-                (viewBinding as SendTextTranslateHolder).updateTranslateState(
+                (target as SendTextTranslateHolder).updateTranslateState(
                     19,
-                    (adapter as TranslateData).translateText
+                    (argument as TranslateData).translateText
                 )
             }
             10 -> {
-                val binding = viewBinding as UnreadHintBinding
+                val binding = target as UnreadHintBinding
                 val mainConversationUnreadHintViewHandler =
-                    adapter as MainConversationUnreadHintViewHandler
+                    argument as MainConversationUnreadHintViewHandler
                 val conversationItems = ConversationListData.instance.conversationItems
                 // Iterates over a copy, so changes to the shared list cannot disturb the count.
                 val arrayList = ArrayList(conversationItems)
@@ -458,24 +458,24 @@ class DispatchRunnable private constructor(
                 )
             }
             11 -> {
-                // A null viewBinding becomes the string "null"; the task runs synchronously here.
+                // A null target becomes the string "null"; the task runs synchronously here.
                 ImageShareTask(
-                    viewBinding.toString(),
-                    adapter as FragmentActivity,
+                    target.toString(),
+                    argument as FragmentActivity,
                     true
                 ).run()
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                (viewBinding as ResultCallback<Any?>).onResult(
+                (target as ResultCallback<Any?>).onResult(
                     false,
                     null,
-                    adapter as IMException?
+                    argument as IMException?
                 )
             }
             else -> {
-                val audioRoute = viewBinding as AudioRoute
-                val bytedanceAVRoomProxy = adapter as BytedanceAVRoomProxy
+                val audioRoute = target as AudioRoute
+                val bytedanceAVRoomProxy = argument as BytedanceAVRoomProxy
                 // Wired and Bluetooth headsets both count as headset; every other route counts as
                 // not.
                 val isHeadset = audioRoute == AudioRoute.AUDIO_ROUTE_HEADSET ||
