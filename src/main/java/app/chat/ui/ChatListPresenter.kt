@@ -17,23 +17,23 @@ import androidx.room.util.StringUtil
 import app.dispatch.FileUriConverter
 import app.util2.ViewUtils
 
-class ChatListPresenter(@JvmField val activity: Any) :
+class ChatListPresenter(@JvmField val target: Any) :
     Consumer<Any?>, DbTasks.ReceiveCallback,
     SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     override fun accept(o: Any?) {
-        val activity = activity as EmojiFragment
+        val fragment = target as EmojiFragment
         val conversations = o as ArrayList<*>
-        activity.adapter.data = conversations
-        activity.adapter.notifyDataSetChanged()
+        fragment.adapter.data = conversations
+        fragment.adapter.notifyDataSetChanged()
     }
 
     override fun onRefresh() {
-        (activity as RoomSharedListFragment).refreshConversations()
+        (target as RoomSharedListFragment).refreshConversations()
     }
 
     override fun onReceive(database: AppDatabase) {
-        val chatIds = activity as List<*>
+        val chatIds = target as List<*>
         val dao = database.messageDao() as MessageDaoImpl
         // Fails fast if called from inside a suspending transaction.
         dao.__db.assertNotSuspendingTransaction()
@@ -65,7 +65,7 @@ class ChatListPresenter(@JvmField val activity: Any) :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val activity = activity as OnlineConversationFragment
+        val fragment = target as OnlineConversationFragment
 
         // Rows of any other type are ignored.
         val item = adapter.data[i] as? OnlineChatListEvent.OnlineUserInfo ?: return
@@ -77,7 +77,7 @@ class ChatListPresenter(@JvmField val activity: Any) :
         adapter.remove(i)
         // Checked after removal, so removing the last row triggers the branch.
         if (adapter.data.isEmpty()) {
-            activity.viewBinding.emptyView.visibility = View.VISIBLE
+            fragment.viewBinding.emptyView.visibility = View.VISIBLE
         }
     }
 }

@@ -17,8 +17,8 @@ class GiftPagerClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val activity = target as LantaRenGiftDialog
-                activity.viewbinding.viewPager.setCurrentItem(index)
+                val dialog = target as LantaRenGiftDialog
+                dialog.viewbinding.viewPager.setCurrentItem(index)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
