@@ -20,12 +20,14 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obvovik.app.feature.login.activity.LoginActivity;
 import com.obvovik.app.feature.login.activity.LoginCellphoneActivity;
+import com.obvovik.app.user.signin.SignInInfoDialog;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
 
@@ -91,6 +93,15 @@ public class PhoneScreenWalkJobTest {
         MainActivity main = StandInSession.next(MainActivity.class);
         ViewPager tabs = main.findViewById(R.id.main_view_pager);
         StandInSession.idleUntil(main::isLastFragmentLoaded);
+        // The day's sign-in reward pops up over the main screen; its close button takes it away.
+        StandInSession.idleUntil(() -> reward(main) != null);
+        for (SignInInfoDialog reward = reward(main); reward != null; reward = reward(main)) {
+            View window = reward.requireDialog().getWindow().getDecorView();
+            check(window, "SignInInfoDialog");
+            touch(window, window.findViewById(R.id.iv_close));
+            SignInInfoDialog closed = reward;
+            StandInSession.idleUntil(() -> !closed.isAdded());
+        }
         int[] buttons = {R.id.bottom_button_like, R.id.bottom_button_message, R.id.bottom_button_mine, R.id.bottom_button_temp};
         int[] pagesOf = {1, 2, 3, 0};
         for (int i = 0; i < buttons.length; i++) {
@@ -100,6 +111,15 @@ public class PhoneScreenWalkJobTest {
             frames(main);
             check(main);
         }
+    }
+
+    /** The sign-in reward dialog on top, if one shows. */
+    private static SignInInfoDialog reward(MainActivity main) {
+        SignInInfoDialog top = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignInInfoDialog && ((SignInInfoDialog) f).getDialog() != null) top = (SignInInfoDialog) f;
+        }
+        return top;
     }
 
     /** A second of the screen's frames, drawn as the phone draws them (a pager scrolls in its draw). */
@@ -136,7 +156,10 @@ public class PhoneScreenWalkJobTest {
 
     /** Taps target at its centre, as a finger does, after checking that the touch reaches it. */
     private static void touch(Activity screen, View target) {
-        View root = screen.getWindow().getDecorView();
+        touch(screen.getWindow().getDecorView(), target);
+    }
+
+    private static void touch(View root, View target) {
         int[] at = new int[2];
         target.getLocationInWindow(at);
         float x = at[0] + target.getWidth() / 2f;
@@ -175,11 +198,16 @@ public class PhoneScreenWalkJobTest {
      * scrolling list or pager holds it, which brings it there.
      */
     private static void check(Activity screen) {
+        check(screen.findViewById(android.R.id.content), screen.getClass().getSimpleName());
+    }
+
+    private static void check(View content, String name) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = screen.getWindow().getDecorView();
-        Rect display = new Rect(0, 0, root.getWidth(), root.getHeight());
-        System.out.println("== " + screen.getClass().getSimpleName());
-        check(screen.findViewById(android.R.id.content), display, false);
+        View root = content.getRootView();
+        android.util.DisplayMetrics metrics = root.getResources().getDisplayMetrics();
+        Rect display = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+        System.out.println("== " + name);
+        check(content, display, false);
     }
 
     private static void check(View view, Rect display, boolean scrolled) {
