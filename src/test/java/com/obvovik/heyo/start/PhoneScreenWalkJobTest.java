@@ -30,6 +30,7 @@ import com.obvovik.app.feature.login.activity.LoginCellphoneActivity;
 import com.obvovik.app.user.signin.SignInInfoDialog;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.MainActivity;
+import com.obvovik.heyo.feature.setting.CupiSettingActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -49,7 +50,8 @@ import server.Store;
 
 /**
  * The way in on a phone of 360 by 740 dp, by touch from the first screen: the login page's phone
- * button, the number page, the code page, then the main screen's four tab buttons. On each screen
+ * button, the number page, the code page, the main screen with the day's sign-in reward over it (closed
+ * by its close button), its four tab buttons, and the mine tab's settings entry. On each screen
  * every control that shows has a size, lies on the screen (or in a list or pager that scrolls it
  * there), and each one tapped is the one a touch at its centre reaches. Prints each control's size
  * and place.
@@ -111,6 +113,13 @@ public class PhoneScreenWalkJobTest {
             frames(main);
             check(main);
         }
+
+        // The mine tab's settings entry opens the settings screen.
+        touch(main, main.findViewById(R.id.bottom_button_mine));
+        StandInSession.idleUntil(() -> tabs.getCurrentItem() == 3);
+        frames(main);
+        touch(main, main.findViewById(R.id.tvSet));
+        check(StandInSession.next(CupiSettingActivity.class));
     }
 
     /** The sign-in reward dialog on top, if one shows. */
@@ -160,6 +169,9 @@ public class PhoneScreenWalkJobTest {
     }
 
     private static void touch(View root, View target) {
+        // A control below the fold is scrolled up first, as a finger does.
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         target.getLocationInWindow(at);
         float x = at[0] + target.getWidth() / 2f;
