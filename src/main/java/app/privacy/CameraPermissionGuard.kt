@@ -15,7 +15,7 @@ object CameraPermissionGuard {
         context.entryToken = "camera_open"
         context.entryType = EntryCategory.BPEA_ENTRY.type
         // With no callback registered, camera open proceeds unchecked.
-        CertRegistry.callback?.onCheck()
+        CertRegistry.callback?.onCheck(cert, context)
     }
 
     @JvmStatic
@@ -25,6 +25,6 @@ object CameraPermissionGuard {
         context.dataTypes = arrayOf("video")
         context.entryToken = "camera_close"
         context.entryType = EntryCategory.BPEA_ENTRY.type
-        CertRegistry.callback?.onCheck()
+        CertRegistry.callback?.onCheck(cert, context)
     }
 }
