@@ -1,6 +1,5 @@
 package app.db;
 
-import app.entity.ConfigEntity;
 import app.threadmonitor.BaseChatTask;
 
 /**
@@ -12,9 +11,9 @@ public final class DaoCallTask extends BaseChatTask {
 
     public final DaoTask daoCall;
     /**
-     * Always ConfigEntity, whichever DaoTask is passed in.
+     * The entity class whose DAO the task gets.
      */
-    public final Class entityClass = ConfigEntity.class;
+    public final Class entityClass;
     public final DaoTask.Callback callback;
     public Object result = null;
 
@@ -22,7 +21,8 @@ public final class DaoCallTask extends BaseChatTask {
 
     // region Constructors
 
-    public DaoCallTask(final DaoTask caller){
+    public DaoCallTask(final Class entityClass, final DaoTask caller){
+        this.entityClass = entityClass;
         this.daoCall = caller;
         // No constructor sets a callback, so onFinished never calls one.
         this.callback = null;

@@ -43,11 +43,11 @@ public abstract class DaoTask<ReturnType, ItemType, ID> {
     public abstract void execute(Dao dao) throws SQLException;
 
     /**
-     * Runs the task off the caller's thread (DaoCallTask on the shared executor); the DAO it gets
-     * is the one DaoCallTask looks up (ConfigEntity).
+     * Runs the task off the caller's thread (DaoCallTask on the shared executor) with the DAO of
+     * entityClass.
      */
     public static void enqueue(final Class entityClass, final DaoTask task) {
-        app.threadmonitor.TaskExecutor.execute(new DaoCallTask(task));
+        app.threadmonitor.TaskExecutor.execute(new DaoCallTask(entityClass, task));
     }
 
     // endregion
