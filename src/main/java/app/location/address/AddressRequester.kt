@@ -12,7 +12,7 @@ fun requestAddress(requestTag: Any, longitude: Double, latitude: Double) {
     var lon = longitude.toString()
     var lat = latitude.toString()
     // Developer settings may replace the reported coordinates
-    if (AccountState.isLoggedIn() &&
+    if (AccountState.isDebugBuild() &&
         DevelopHelper.getDevelopConfig().getBoolean("KEY_SWITCH_LOCATION", false)
     ) {
         // Stored values are stringified as-is; an unset key may yield a non-numeric string that is
