@@ -9,11 +9,11 @@ import com.obvovik.app.event.login.RemoveRelatedAccountEvent
 class RemoveAccountCallback(val what: Any, val accountId: String) :
     RequestHandler<RemoveRelatedAccountEvent, JsonData> {
     /**
-     * Failure posts the same event as success, so listeners cannot tell the two apart from this
-     * callback.
+     * Failure posts the same event marked failed with its FailData, so listeners still hear of the
+     * request's end and can tell the two apart.
      */
     override fun onRequestFail(failData: FailData) {
-        RemoveRelatedAccountEvent(what, accountId).post()
+        RemoveRelatedAccountEvent(what, accountId).fail(failData).post()
     }
 
     override fun processOriginData(originData: JsonData): RemoveRelatedAccountEvent {
