@@ -13,8 +13,8 @@ class RegisterInfoLayoutListener(private val target: Any?, private val type: Int
             }
             else -> {
                 val activity = target as RegisterInfoActivity
-                // The listener is read but not invoked here.
-                val listener = activity.keyboardLayoutListener
+                // Hands the layout pass on to the activity's keyboard layout listener.
+                activity.keyboardLayoutListener.onGlobalLayout()
             }
         }
     }
