@@ -2,11 +2,14 @@ package com.obvovik.app.feature.conversation;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
 import android.view.View;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.standin.NimEngine;
+import com.obvovik.app.entity.alvorix.GuideRect;
+import com.obvovik.app.events.user.onboarding.conversion.OnboardingFirstChatInConversionEvent;
 import com.obvovik.app.feature.chat.ChatSteps;
 import com.obvovik.app.feature.conversation.model.MainConversationItem;
 
@@ -89,5 +92,26 @@ public class ConversationListJobTest {
     private static boolean shows(NormalConversationFragment list, String uid, String text) {
         View row = ChatSteps.row(list, uid);
         return row != null && ChatSteps.texts(row).contains(text);
+    }
+
+    /**
+     * The first-chat onboarding event of a conversation row (its rect and the chat's uid) read back
+     * from a Parcel, as a Bundle or an Intent carries it.
+     */
+    @Test
+    public void theFirstChatOnboardingEventReadsBackFromAParcel() {
+        View row = new View(org.robolectric.RuntimeEnvironment.getApplication());
+        row.layout(0, 0, 40, 20);
+        OnboardingFirstChatInConversionEvent event = new OnboardingFirstChatInConversionEvent(new GuideRect(row), "u-7");
+        event.setComplete(true);
+        Parcel parcel = Parcel.obtain();
+        event.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OnboardingFirstChatInConversionEvent back = OnboardingFirstChatInConversionEvent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("u-7", back.getUid());
+        assertEquals(40, back.firstRect().right);
+        assertEquals(event.getStage(), back.getStage());
+        assertEquals(true, back.getComplete());
     }
 }

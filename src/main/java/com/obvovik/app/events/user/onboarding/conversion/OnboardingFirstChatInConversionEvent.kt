@@ -16,14 +16,16 @@ class OnboardingFirstChatInConversionEvent(rect: GuideRect, val uid: String) :
     companion object CREATOR : Parcelable.Creator<OnboardingFirstChatInConversionEvent> {
 
         /**
-         * Must read fields in the order writeToParcel wrote them; a null rect or uid throws
-         * through !!.
+         * Must read fields in the order writeToParcel wrote them: the base class fields first (its
+         * creator reads them), then uid; a missing uid throws through !!.
          */
         override fun createFromParcel(source: Parcel) =
-            OnboardingFirstChatInConversionEvent(
-                source.readParcelable(GuideRect::class.java.classLoader)!!,
-                source.readString()!!
-            )
+            AbstractOnboardingViewEvent.CREATOR.createFromParcel(source).let { base ->
+                OnboardingFirstChatInConversionEvent(base.firstRect(), source.readString()!!).apply {
+                    complete = base.complete
+                    snapshot = base.snapshot
+                }
+            }
 
         override fun newArray(size: Int): kotlin.Array<OnboardingFirstChatInConversionEvent?> {
             return arrayOfNulls(size)
