@@ -44,13 +44,13 @@ class GrabTransferOrderNotification(val event: ShowGrabTransferOrderDialogEvent)
 
     override fun getItemId(): Long {
         val now = SessionStart.current.elapsedSeconds()
-        // This gives the seconds left before closeTime, and it is never negative. For example,
-        // closeTime 120 at elapsed 100 gives 20, and elapsed 130 gives 0.
-        return kotlin.math.max(event.closeTime - now!!, 0L)
+        // The display time in milliseconds: the time left before closeTime, never negative. For
+        // example, closeTime 120 at elapsed 100 gives 20000, and elapsed 130 gives 0.
+        return kotlin.math.max(event.closeTime - now!!, 0L) * 1000L
     }
 
     /** Time left before closeTime, in milliseconds (the countdown on the chat button takes it). */
-    fun remainingMillis(): Long = getItemId() * 1000L
+    fun remainingMillis(): Long = getItemId()
 
     override fun show() {
         val myUid = UserSession.instance.uid
