@@ -302,6 +302,19 @@ public final class StandInSession extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The system recreates the screen from its saved state, as on a rotation: the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : OPEN) {
+            if (c.get() == screen) {
+                c.recreate();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not an open screen: " + screen);
+    }
+
     private static List<View> withId(View v, int id, List<View> out) {
         if (v.getId() == id) out.add(v);
         if (v instanceof ViewGroup) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obvovik.app.feature.lantaren.activity.PartyLobbyActivity;
 import com.obvovik.app.feature.lantaren.activity.RoomActivity;
+import com.obvovik.app.feature.lantaren.fragment.LantaRenMicQueueFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -90,6 +91,18 @@ public class CreatePartyJobTest {
      * The room's tools button opens the tools popup; its Share opens the share row with the user's
      * friends from the server, and a tap on a friend shares the room with them on the server.
      */
+    /** The mic-queue button opens the queue's pages; the system recreating the room screen (a rotation) restores them. */
+    @Test
+    public void theMicQueuePagesComeBackWhenTheRoomScreenIsRecreated() throws Exception {
+        session.signIn("host-");
+        RoomActivity room = PartySteps.create(PartySteps.lobby(session.main), "Queue talk", "CHAT");
+        room.getBinding().ivMicQueue.performClick();
+        StandInSession.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("f0") instanceof LantaRenMicQueueFragment
+                && room.getSupportFragmentManager().findFragmentByTag("f0").getView() != null);
+        RoomActivity again = StandInSession.recreate(room);
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("f0").getView() != null);
+    }
+
     @Test
     public void toolsShareSendsTheRoomToAFriend() throws Exception {
         String me = session.signIn("host-");

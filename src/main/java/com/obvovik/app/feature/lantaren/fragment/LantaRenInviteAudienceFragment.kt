@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentCommonRecycleviewBinding as CommonRecycleviewBinding
 import app.lantaren.adapter.RoomMemberAdapter
@@ -20,7 +21,8 @@ import kotlinx.coroutines.Job
 class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleviewBinding> {
 
     /**
-     * RoomViewModel
+     * RoomViewModel; a fragment recreated through the no-argument constructor takes the room
+     * screen's own one in onViewCreated.
      */
     lateinit var roomViewModel: RoomViewModel
 
@@ -64,6 +66,7 @@ class LantaRenInviteAudienceFragment : BaseViewBindingFragment<CommonRecycleview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::roomViewModel.isInitialized) roomViewModel = ViewModelProvider(requireActivity())[RoomViewModel::class.java]
 
         // The list, adapter and observer are set up only if audience data already exists;
         // otherwise the view stays unbound.

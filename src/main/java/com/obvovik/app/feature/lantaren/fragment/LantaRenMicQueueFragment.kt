@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvovik.app.base.mvvm.BaseViewBindingFragment
 import com.obvovik.app.feature.lantaren.viewmodel.RoomViewModel
@@ -17,8 +18,8 @@ import app.support.UserSession
 class LantaRenMicQueueFragment() :
     BaseViewBindingFragment<FragmentLantaRenMicQueueBinding>() {
     /**
-     * Set only by the one-argument constructor; a fragment recreated through the no-argument
-     * constructor reaches onViewCreated with this unset and throws.
+     * Set by the one-argument constructor; a fragment recreated through the no-argument
+     * constructor takes the room screen's own view model in onViewCreated.
      */
     lateinit var roomViewModel: RoomViewModel
     val micQueueAdapter = MicQueueAdapter().apply {
@@ -52,6 +53,7 @@ class LantaRenMicQueueFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::roomViewModel.isInitialized) roomViewModel = ViewModelProvider(requireActivity())[RoomViewModel::class.java]
         roomViewModel.getMicQueue()
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(context)
