@@ -73,10 +73,10 @@ class LantaRenCoinsDetailsPopup(context: Context) : BottomPopupView(context) {
         mAdapter.loadMoreModule.setOnLoadMoreListener(TaskAdapter(this, 9))
         viewbinding.header.tvCoinDetails.text = "Top Up"
         viewbinding.header.tvCoinDetails.setClickAction {
-            onDismiss()
+            dismiss()
         }
         viewbinding.backButton.setClickAction {
-            onDismiss()
+            dismiss()
         }
         viewbinding.recyclerView.adapter = mAdapter
         // Registration comes before both requests, so their response events cannot arrive while no

@@ -30,7 +30,7 @@ import app.network.StandInSession;
 /**
  * Wallet / coins (job 18): the room's pay icon opens the recharge popup, which shows the server's
  * coin balance and coin packs; its coin details page shows the balance and the coin log, newest
- * first, with what each movement changed and the balance after it.
+ * first, with what each movement changed and the balance after it; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -94,5 +94,9 @@ public class WalletJobTest {
         assertEquals(-30, ((CoinLog) rows.get(1)).getOccurAmount());
         assertEquals("170", ((CoinLog) rows.get(1)).getBalance());
         assertTrue(popup.getVisibility() == View.VISIBLE);
+
+        // Its back arrow closes the details page.
+        popup.findViewById(R.id.iv_back).performClick();
+        StandInSession.idleUntil(() -> detailsPopup(decor) == null);
     }
 }
