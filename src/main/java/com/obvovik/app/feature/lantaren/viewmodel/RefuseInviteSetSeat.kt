@@ -5,9 +5,10 @@ import com.obvovik.base.net.request.JsonEventRequest
 import app.config2.ApiUrls
 
 suspend fun refuseInviteSetSeat(roomId: String) {
-    // Builds a request with the room id as query data.
+    // Sends the refusal with the room id as query data.
     val request = JsonEventRequest(Any(), NoReceiverJsonEvent::class.java)
     val requestData = request.requestData
     requestData.setRequestUrl(ApiUrls.refuseInviteSetSeatUrl)
     requestData.addQueryData("roomId", roomId)
+    request.enqueue()
 }

@@ -861,7 +861,7 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
 
     fun refuseInviteSetSeat(roomId: String) {
         launchWithErrorAndFinally(viewModelScope, {
-
+            com.obvovik.app.feature.lantaren.viewmodel.refuseInviteSetSeat(roomId)
         }, {
             it.printStackTrace()
         })
