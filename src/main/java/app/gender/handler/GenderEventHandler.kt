@@ -28,8 +28,8 @@ class GenderEventHandler(@JvmField val dialog: GenderDialog) : SimpleEventHandle
                     R.string.register_gender_male,
                 )
                 GenderSwitch.Panel.panelVisible(0)
-                // Only the male branch writes selectedSex; the both and female branches leave
-                // whatever value it already had.
+                // The both and female branches take the defaults, which are the female choice
+                // (selectedSex 2).
                 MatchVideoFragment.selectedSex = 1
             }
             event.isFemale() -> {

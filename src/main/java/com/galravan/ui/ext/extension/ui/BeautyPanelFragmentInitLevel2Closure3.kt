@@ -4,10 +4,10 @@ internal class BeautyPanelFragmentInitLevel2Closure3(
     private val fragment: BeautyPanelFragment
 ) : Function1<Int, Unit> {
     /**
-     * Only stores the intensity in panelState. Nothing is rendered here.
+     * Gets the selected level-2 item's seek-bar count and shows that many seek bars, as the
+     * level-1 count callback does; the intensity goes through onIntensityChanged.
      */
-    override fun invoke(intensity: Int) {
-        // 更新 panelState 中的强度值
-        fragment.beautyPanelState.updateVisibility(intensity)
+    override fun invoke(seekBarCount: Int) {
+        fragment.beautyPanelState.updateVisibility(seekBarCount)
     }
 }

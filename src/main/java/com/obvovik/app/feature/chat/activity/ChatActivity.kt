@@ -100,8 +100,8 @@ open class ChatActivity : BaseViewBindingActivity<ActivityAmoChatBinding>() {
     }
 
     override fun onBackPressed() {
-        // While the controller reports it can load more, Back is consumed and the screen stays
-        // open.
+        // While the bottom emoji panel is shown, canLoadMore closes it and Back is consumed; the
+        // next Back leaves the screen.
         if (mController?.canLoadMore() == true) {
             return
         }
