@@ -74,12 +74,13 @@ class AppStartupInitializer : ContextLoader, ContextWarmer {
             kv.commit()
             // With no current user the flag is still set, so old keys are never migrated later.
             if (UserSession.instance.isTokenValid) {
-                // Old values are copied, not removed, under a key suffixed with the user id.
+                // Old values are copied, not removed, under a key suffixed with the user id: the
+                // flags as booleans, the token, ids and name as strings.
                 val id = Prefs.key("_", UserSession.instance.uid)
                 arrayOf(
                     FlagKeys.isReceptionistBaoDiKey,
                     FlagKeys.backpackRedDotKey,
-                    UserKeys.tokenInfo, UserKeys.uid
+                    UserKeys.loggedIn, UserKeys.canAccessMorePhotoKey
                 ).forEach { key ->
                     if (kv.containsKey(key)) {
                         kv.putBoolean(
@@ -89,16 +90,15 @@ class AppStartupInitializer : ContextLoader, ContextWarmer {
                     }
                 }
                 arrayOf(
-                    UserKeys.loggedIn,
+                    UserKeys.tokenInfo, UserKeys.uid,
                     UserKeys.deviceId,
                     UserKeys.userName,
-                    UserKeys.userToken,
-                    UserKeys.canAccessMorePhotoKey
+                    UserKeys.userToken
                 ).forEach { key ->
                     if (kv.containsKey(key)) {
-                        kv.putFloat(
+                        kv.putString(
                             Prefs.key(key, id),
-                            kv.getFloat(key, 0f)
+                            kv.getString(key, "")
                         )
                     }
                 }
