@@ -71,7 +71,7 @@ open class LantaRenDiamondDetailsPopup(context: Context) : BottomPopupView(conte
         }
         mAdapter.loadMoreModule.setOnLoadMoreListener(TaskRunner(this, 9))
         viewbinding.ivBack.setClickAction {
-            onDismiss()
+            dismiss()
         }
         viewbinding.recyclerView.adapter = mAdapter
         EventBusManager.getDefault().register(this)
