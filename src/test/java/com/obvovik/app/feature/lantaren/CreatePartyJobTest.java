@@ -87,10 +87,6 @@ public class CreatePartyJobTest {
         StandInSession.idleUntil(() -> onServer.selfMuted.contains(me));
     }
 
-    /**
-     * The room's tools button opens the tools popup; its Share opens the share row with the user's
-     * friends from the server, and a tap on a friend shares the room with them on the server.
-     */
     /** The mic-queue button opens the queue's pages; the system recreating the room screen (a rotation) restores them. */
     @Test
     public void theMicQueuePagesComeBackWhenTheRoomScreenIsRecreated() throws Exception {
@@ -103,6 +99,10 @@ public class CreatePartyJobTest {
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("f0").getView() != null);
     }
 
+    /**
+     * The room's tools button opens the tools popup; its Share opens the share row with the user's
+     * friends from the server, and a tap on a friend shares the room with them on the server.
+     */
     @Test
     public void toolsShareSendsTheRoomToAFriend() throws Exception {
         String me = session.signIn("host-");
