@@ -1,6 +1,7 @@
 package com.obvovik.app.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,12 @@ public class CardFilterJobTest {
             if (tag == null) tag = (TextView) lookingFor.getChildAt(i);
             if ("Dating".contentEquals(tag.getText())) dating = tag;
         }
+        // A tap on the selected tag clears it; the next selects it again (taps half a second apart).
+        dating.performClick();
+        Thread.sleep(600);
+        dating.performClick();
+        assertFalse(dating.isSelected());
+        Thread.sleep(600);
         dating.performClick();
         sheet.findViewById(R.id.iv_submit).performClick();
         StandInSession.idleUntil(() -> saved.get() != null);

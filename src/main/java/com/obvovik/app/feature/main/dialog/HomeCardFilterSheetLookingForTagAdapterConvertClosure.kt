@@ -16,10 +16,9 @@ internal class HomeCardFilterSheetLookingForTagAdapterConvertClosure(
     private val holder: BaseViewHolder,
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        adapter.data.forEach { it.isSelect = false }
-        // Read after the reset above, so a previously selected item yields false and the click
-        // deselects it.
+        // Read before the reset below, so a click on the selected item deselects it.
         val newSelectState = !item.isSelect
+        adapter.data.forEach { it.isSelect = false }
         item.isSelect = newSelectState
         tvTag.isSelected = newSelectState
 
