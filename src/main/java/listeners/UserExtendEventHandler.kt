@@ -13,7 +13,10 @@ class UserExtendEventHandler(private val activity: SettingActivity) : SimpleEven
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(userExtendEntityEvent: UserExtendEvent) {
         // The switch is on only when the entity reports exactly 1; any other value turns it off.
-        Prefs.loggedIn = userExtendEntityEvent.userExtendEntity.customSwitch == 1
+        // A failed request leaves it.
+        if (!userExtendEntityEvent.isFailed) {
+            Prefs.loggedIn = userExtendEntityEvent.userExtendEntity.customSwitch == 1
+        }
         activity.inviteCode = userExtendEntityEvent.userExtendEntity.inviteCode
         ViewUtils.setVisible(
             activity.binding.tvInviteCode,

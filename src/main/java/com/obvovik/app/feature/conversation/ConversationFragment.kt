@@ -86,8 +86,8 @@ class ConversationFragment : BaseViewBindingFragment<ConversationBinding>() {
             @Subscribe(threadMode = ThreadMode.MAIN)
             fun onEvent(event: UserExtendEvent) {
                 // loggedIn is true only when customSwitch equals exactly 1; any other value clears
-                // it.
-                Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
+                // it. A failed request carries no customSwitch and leaves it.
+                if (!event.isFailed) Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
                 userExtendEvent = event
             }
         }

@@ -241,8 +241,8 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserExtendEvent) {
-        // loggedIn is true only when customSwitch is exactly 1.
-        Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
+        // loggedIn is true only when customSwitch is exactly 1; a failed request leaves it.
+        if (!event.isFailed) Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
         ViewUtils.setVisible(fragment.binding.switchVideoMatch, event.haveVideoMatchFunction)
 
         if (!Prefs.deviceId.isNullOrBlank()) {

@@ -109,10 +109,9 @@ class MineFragmentInitEventClosure(val mineFragment: MineFragment) : SimpleEvent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserExtendEvent) {
-        // Runs before the failure check, so a failed request still overwrites Prefs.loggedIn from
-        // whatever customSwitch the event carries.
-        Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
         if (!event.isFailed) {
+            // A failed request carries no customSwitch, so only a success sets Prefs.loggedIn.
+            Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
             if (event.userExtendEntity.guideUser) {
                 mineFragment.viewBinding.also {
                     it.clVipPrivilege.hide()
