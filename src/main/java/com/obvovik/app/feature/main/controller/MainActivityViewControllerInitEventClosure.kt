@@ -140,8 +140,8 @@ class MainActivityViewControllerInitEventClosure(
             }
         }
 
-        // Dev mode is on only when customSwitch equals exactly 1. Any other value turns it off on
-        // each refresh.
+        // The custom quick-reply switch (kept in Prefs.loggedIn) is on only when customSwitch
+        // equals exactly 1. Any other value turns it off on each refresh.
         Prefs.loggedIn = event.userExtendEntity.customSwitch == 1
 
         // Because isNewRegister is cleared first, "new_activation" is logged at most once per
