@@ -8,11 +8,9 @@ class ReportControllerOpenGalleryClosure(private val presenter: ReportController
     override fun invoke(resultList: List<String>) {
         val list = CollectionUtils.mapToList(resultList, FileUriConverter)
         presenter.reportModel?.let {
-            // URIs are added before the limit check, so an over-limit pick throws with the extra
-            // items already in the list.
+            // At most three screenshots are allowed; an over-limit pick is not added.
+            if (it.mediaUris.size + list.size > 3) throw IllegalArgumentException("cannot exceed the limit")
             it.mediaUris.addAll(list as List<android.net.Uri>)
-            // At most three screenshots are allowed.
-            if (it.mediaUris.size > 3) throw IllegalArgumentException("cannot exceed the limit")
             it.postPreviewEvent()
         }
         presenter.updateScreenshotCount()

@@ -8,12 +8,11 @@ internal class GetFreeGiftActivityInitEventOnEventClosure1x2(private val activit
         val uris = CollectionUtils.mapToList(paths, FileUriMapper.PATH_TO_URI)
         val manager = activity.imagePicker
         if (manager != null) {
-            // The new URIs are added before the size check, so a rejected batch stays in the list.
-            manager.mediaUris.addAll(uris)
-            // only a single image may be attached
-            if (manager.mediaUris.size > 1) {
+            // only a single image may be attached; a rejected batch is not added
+            if (manager.mediaUris.size + uris.size > 1) {
                 throw IllegalArgumentException("cannot exceed the limit")
             }
+            manager.mediaUris.addAll(uris)
             manager.postScreenshotPreview()
         }
     }

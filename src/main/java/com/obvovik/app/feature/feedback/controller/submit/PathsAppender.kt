@@ -12,13 +12,12 @@ class PathsAppender(val feedbackController: FeedbackSubmitController) :
         val resultImagePathList = CollectionUtils.mapToList(it, FileUriMapper.PATH_TO_URI)
 
         feedbackController.presenter?.run {
-            // The paths are added before the limit check, so on overflow they stay in the
-            // selection when the exception is thrown.
-            selectedImages.addAll(resultImagePathList)
-            // The selection is capped at 4, the same total used to size the media picker.
-            if (selectedImages.size > 4) {
+            // The selection is capped at 4, the same total used to size the media picker; an
+            // over-limit pick is not added.
+            if (selectedImages.size + resultImagePathList.size > 4) {
                 throw IllegalArgumentException("cannot exceed the limit")
             }
+            selectedImages.addAll(resultImagePathList)
             showPreview()
         }
     }
