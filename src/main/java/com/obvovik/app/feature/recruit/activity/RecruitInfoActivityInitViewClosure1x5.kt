@@ -3,7 +3,6 @@ package com.obvovik.app.feature.recruit.activity
 import android.view.View
 import app.audio.AnalyticsTracker
 import app.audio.AnalyticsEvent
-import com.obvovik.app.feature.recruit.dialog.RecruitInfoSubmitSuccessDialog
 
 internal class RecruitInfoActivityInitViewClosure1x5(
     private val activity: RecruitInfoActivity
@@ -13,10 +12,7 @@ internal class RecruitInfoActivityInitViewClosure1x5(
         val event: AnalyticsEvent = AnalyticsTracker.createEvent("all_page_btn_click")
         AnalyticsTracker.addParam(event, "btn_type", "host_profile_submit")
         event.track()
+        // The success dialog follows the saved profile (RecruitInfoEventHandler).
         activity.submitInfo()
-        // The activity stays open until the success dialog's callback runs.
-        RecruitInfoSubmitSuccessDialog.show(activity) {
-            activity.finish()
-        }
     }
 }

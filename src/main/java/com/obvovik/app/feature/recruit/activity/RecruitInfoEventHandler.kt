@@ -8,6 +8,7 @@ import com.obvovik.app.event.alvorix.GetUserPhotoEvent
 import com.obvovik.app.event.user.FaceVerifyStatusResultEvent
 import com.obvovik.app.event.user.UserProfileEvent
 import com.obvovik.app.event.user.UserSetProfileEvent
+import com.obvovik.app.feature.recruit.dialog.RecruitInfoSubmitSuccessDialog
 import com.obvovik.base.event.SimpleEventHandler
 import com.obvovik.base.net.request.JsonEventRequest
 import com.obvovik.heyo.R
@@ -85,6 +86,13 @@ class RecruitInfoEventHandler(private val activity: RecruitInfoActivity) : Simpl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserSetProfileEvent) {
+        // A saved profile from the submit button shows the success dialog, which closes the
+        // screen; back and the back arrow have already closed it.
+        if (!event.isFailed && !activity.isFinishing) {
+            RecruitInfoSubmitSuccessDialog.show(activity) {
+                activity.finish()
+            }
+        }
         // Saving the profile triggers a fresh label fetch under this activity's tag, so the
         // GetUserLabelsEvent handler above accepts the result.
         JsonEventRequest(
