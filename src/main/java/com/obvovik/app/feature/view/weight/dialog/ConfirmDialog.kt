@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.obvovik.heyo.R
 
 /**
- * Same layout and behaviour as AmoNormalDialog, plus an option to hide the left button.
+ * Same layout and behaviour as AmoNormalDialog, plus an option to hide the right (cancel) button.
  */
 class ConfirmDialog : AppDialogFragment() {
     @JvmField
@@ -112,9 +112,8 @@ class ConfirmDialog : AppDialogFragment() {
 
         // sometimes only show one button
         if (onlyShowConfirm == true) {
-            // Runs after the click actions are set, so the hidden left button still carries its
-            // handler.
-            binding.btLeft.hide()
+            // Hides the cancel button, leaving the confirm (left) button.
+            binding.btRight.hide()
         }
     }
 
