@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -317,7 +318,12 @@ class Web2Activity : AppCompatToolbarActivity() {
         //判断是否有相机
         if (takePictureIntent!!.resolveActivity(packageManager) != null) {
             val photoFile = createImageFile()
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+            // The camera app gets the file through the app's FileProvider
+            takePictureIntent.putExtra(
+                MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(this, "$packageName.provider", photoFile)
+            )
+            takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             mCameraPhotoPath = photoFile.absolutePath
         } else {
             takePictureIntent = null
