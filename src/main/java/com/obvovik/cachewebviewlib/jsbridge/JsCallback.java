@@ -5,7 +5,7 @@ package com.obvovik.cachewebviewlib.jsbridge;
  */
 public interface JsCallback<T> {
     /**
-     * 收到对应 id 的响应时回调
+     * 收到对应 id 的响应时回调; data is the response's "data", or null when it has none
      */
-    void onResponse();
+    void onResponse(T data);
 }

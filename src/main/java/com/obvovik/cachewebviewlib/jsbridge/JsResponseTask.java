@@ -26,13 +26,14 @@ public final class JsResponseTask implements Runnable {
             int id = mResult.getInt("id");
             boolean isCompleted = mResult.getBoolean("complete");
             JsCallback pageCallback = webViewOwner.webView.handlerMap.get(id);
+            Object data = null;
             if (mResult.has("data")) {
-                mResult.get("data");
+                data = mResult.get("data");
             }
 
             // An unknown id is silently ignored.
             if (pageCallback != null) {
-                pageCallback.onResponse();
+                pageCallback.onResponse(data);
                 // Until a message arrives with complete=true, the callback stays registered for
                 // further responses on the same id.
                 if (isCompleted) {
