@@ -200,7 +200,10 @@ class TempFragmentInitEventClosure (@JvmField val fragment: TempFragment): Simpl
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: UnLockUserEvent) {
         fragment.binding.miviTixView.position = fragment.miviTixStateA
-        AppEventBus.getInstance().post(event)
+        // Only the sticky copy is posted again, so the repost that comes back here stops.
+        if (AppEventBus.getInstance().removeStickyEvent(event)) {
+            AppEventBus.getInstance().post(event)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

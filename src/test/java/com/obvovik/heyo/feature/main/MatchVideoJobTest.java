@@ -14,11 +14,14 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.obvovik.app.event.temp.UnLockUserEvent;
+import com.obvovik.base.event.AppEventBus;
 import com.obvovik.heyo.R;
 import com.obvovik.heyo.feature.main.fragment.MatchVideoFragment;
 import com.obvovik.heyo.feature.match.MatchVideoActivity;
 import com.obvovik.heyo.feature.match.fragments.VideoPlayFragment;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -76,6 +79,22 @@ public class MatchVideoJobTest {
 
         assertEquals("1", StandInSession.actAs(me, ApiUrls.videoMatchInformationUrl).optJson("matchInfo").optString("chooseSex"));
         assertEquals(screen.getString(R.string.register_gender_male), binding.topBar.tvGender.getText().toString());
+    }
+
+    /**
+     * The server's unlock push (a chat unlocked) reaches the open match tab, which hands the sticky
+     * event on once; the main screen keeps running.
+     */
+    @Test
+    public void anUnlockPushIsHandedOnOnce() throws Exception {
+        String me = session.signIn("matcher-");
+        MatchVideoFragment fragment = MainScreen.matchTab(session.main);
+        StandInSession.idleUntil(() -> "3".contentEquals(fragment.getBinding().topBar.tvMatchLimit.getText()));
+
+        StandInSession.actAs(me, "/standin/server-push", "uid", me, "event", "{\"key\":\"unlockUserChat\"}");
+        StandInSession.idleUntil(() -> !MMKV.defaultMMKV().getBoolean("key_user_lock", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppEventBus.getInstance().stickyEvents.containsKey(UnLockUserEvent.class));
     }
 
     @Test

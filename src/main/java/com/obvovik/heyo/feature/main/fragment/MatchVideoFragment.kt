@@ -278,11 +278,14 @@ class MatchVideoFragment : BaseViewBindingFragment<MatchVideoBinding>() {
 
             /**
              * A sticky subscription also receives the last UnLockUserEvent posted before this
-             * handler was registered.
+             * handler was registered. The sticky copy is taken off and posted once more, so the
+             * repost that comes back here is not posted again.
              */
             @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
             fun onEvent(event: UnLockUserEvent) {
-                AppEventBus.getInstance().post(event)
+                if (AppEventBus.getInstance().removeStickyEvent(event)) {
+                    AppEventBus.getInstance().post(event)
+                }
             }
         }
     }
