@@ -15,12 +15,11 @@ class JalleRaHider(
     // Replays the banner while gifts are queued, otherwise hides it.
     override fun onStop() {
         val layout = bannerLayout
-        // The polled entry is discarded and the banner replays with this hider's own captured
-        // fields, so each queued gift repeats the current sender and gift.
+        // The next queued gift is played with its own sender and gift.
         if (layout.pendingGifts.isNotEmpty()) {
             val poll = layout.pendingGifts.poll()
             if (poll != null) {
-                layout.playGiftAnimation(userAvatar, userName, giftName, giftCount, uid)
+                layout.playGiftAnimation(poll.userId, poll.userAvatar, poll.userName, poll.gain, poll.giftName)
             }
         } else {
             // Clearing isPlaying lets a later gift start the banner again.
