@@ -11,6 +11,7 @@ import app.fragment.base.AppInitHost
 import app.emojis.EmojiManage
 import app.callback4.MultiTypeFunction
 import com.obvovik.heyo.R
+import io.reactivex.disposables.Disposable
 
 open class EmojiFragment : AppInitHost() {
 
@@ -27,6 +28,7 @@ open class EmojiFragment : AppInitHost() {
 
     lateinit var emojiGrid: GridView
     lateinit var adapter: EmojiAdapter
+    private var emojiSubscription: Disposable? = null
 
     override fun onViewCreated(
         view: View,
@@ -36,12 +38,18 @@ open class EmojiFragment : AppInitHost() {
         emojiGrid = view.findViewById(R.id.chat_emoji_grid)
         adapter = EmojiAdapter()
         emojiGrid.adapter = adapter
-        // Each emission of the emoji list replaces the adapter's contents through updateEmoji.
-        EmojiManage.DEFAULT_INSTANCE.emojiLists
+        // Each emission of the emoji list replaces the adapter's contents through updateEmoji,
+        // until the view is destroyed.
+        emojiSubscription = EmojiManage.DEFAULT_INSTANCE.emojiLists
             .subscribe(
                 this@EmojiFragment::updateEmoji,
                 MultiTypeFunction.STRING_FORMAT,
             )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        emojiSubscription?.dispose()
     }
 
     /**
