@@ -1,17 +1,18 @@
 package com.obvovik.app.data
 
-import app.click.setTag
+import app.click.setTagByKey
 import io.reactivex.disposables.Disposable
 import com.tencent.qgame.animplayer.AnimView
 
 /**
- * Stores the countdown subscription on the VAP view so a destroy handler can dispose it.
+ * Stores the countdown subscription on the VAP view under key 77, which the destroy handler reads
+ * back to dispose it.
  */
 internal class AnimRemoteDataInitVapAnimSingleClosure4 constructor(
     private val animView: AnimView
 ) : (Disposable?) -> Unit {
 
     override fun invoke(subscription: Disposable?) {
-        setTag(animView, subscription)
+        setTagByKey(animView, 77, subscription)
     }
 }
