@@ -33,7 +33,7 @@ class SelroViaAlbumDetailHolder : BaseItemHolder<Any?>() {
                 .apply {
                     // Options are built per bind, so the video mark and the blur follow the
                     // current item rather than an earlier one bound to this holder.
-                    applyDefaultRequestOptions(
+                    setDefaultRequestOptions(
                         GlideOptions()
                             .apply {
                                 if (item.isVideo) {
