@@ -89,7 +89,7 @@ class AreaEmojiSelectPopup(context: Context) : BottomPopupView(context) {
             CountryItem("🇩🇪", "Germany", "+49", "de"),
             CountryItem("🇨🇴", "Colombia", "+57", "co"),
             CountryItem("🇲🇽", "Mexico", "+52", "mx"),
-            CountryItem("🇮🇳", "India", "+91", "com"),
+            CountryItem("🇮🇳", "India", "+91", "in"),
             CountryItem("🇵🇪", "Peru", "+51", "pe"),
             CountryItem("🇵🇹", "Portugal", "+351", "pt")
         )
