@@ -3,6 +3,7 @@ package com.obvovik.app.feature.videocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,33 @@ public class VideoCallJobTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Collections.frequency(call.hangups, "/api/polaris/hangup"));
+        room.leaveRoom();
+    }
+
+    /**
+     * The hang-up confirmation, open when the system recreates the call screen (a rotation), closes;
+     * hang-up on the new screen asks again and ends the call.
+     */
+    @Test
+    public void theHangUpConfirmationClosesWhenTheCallScreenIsRecreated() throws Exception {
+        Store store = StandInServer.get().store;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoCallActivity first = call();
+        JsonData invite = phone.await("tryCall");
+        RTCRoom room = phone.answer(invite);
+        Store.CallSession call = store.calls.get(invite.optString("channelId"));
+        StandInSession.idleUntil(() -> call.connectedAt > 0);
+        first.findViewById(R.id.imgConnectedHangUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(first.getSupportFragmentManager().findFragmentByTag("HangUpConfirmDialog"));
+
+        VideoCallActivity screen = StandInSession.recreate(first);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("HangUpConfirmDialog"));
+        screen.findViewById(R.id.imgConnectedHangUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("HangUpConfirmDialog");
+        confirm.requireView().findViewById(R.id.btRight).performClick();
+        StandInSession.idleUntil(() -> call.endedAt > 0 && screen.isFinishing());
         room.leaveRoom();
     }
 

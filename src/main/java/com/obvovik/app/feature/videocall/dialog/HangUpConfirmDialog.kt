@@ -20,6 +20,9 @@ import app.engine.AppEngine
  */
 class HangUpConfirmDialog(val hangUp: () -> Unit) : AppDialogFragment() {
 
+    /** The system restores a shown dialog through this constructor (see onCreate). */
+    constructor() : this({})
+
     val lock = Any()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,6 +30,12 @@ class HangUpConfirmDialog(val hangUp: () -> Unit) : AppDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreenDimStyle)
         // Back press and outside taps cannot close it, so the user must pick a button.
         setCancelable(false)
+        // A restored dialog has lost the call's hang-up action, so it closes; the hang-up button
+        // shows it again.
+        if (savedInstanceState != null) {
+            isShowing = false
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(
