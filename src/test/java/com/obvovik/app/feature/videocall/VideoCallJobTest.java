@@ -71,17 +71,30 @@ public class VideoCallJobTest {
         return CallSteps.call(session.main, phone.uid, R.id.video_call, VideoCallActivity.class);
     }
 
+    /** The room the callee's phone joined, and the call's session on the server. */
+    private RTCRoom room;
+    private Store.CallSession connected;
+
+    /**
+     * A call with camera and microphone allowed: the invitation reaches the callee's phone, which
+     * answers by joining the call's room, and the server sees the call connected.
+     */
+    private VideoCallActivity connectedCall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoCallActivity screen = call();
+        JsonData invite = phone.await("tryCall");
+        room = phone.answer(invite);
+        connected = StandInServer.get().store.calls.get(invite.optString("channelId"));
+        StandInSession.idleUntil(() -> connected.connectedAt > 0);
+        return screen;
+    }
+
     @Test
     public void aConnectedCallIsChargedAndEndsOnTheServerAfterConfirmedHangUp() throws Exception {
         Store store = StandInServer.get().store;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        VideoCallActivity screen = call();
-
-        // The invitation reaches the callee's phone; the callee answers by joining the call's room.
-        JsonData invite = phone.await("tryCall");
-        RTCRoom room = phone.answer(invite);
-        Store.CallSession call = store.calls.get(invite.optString("channelId"));
-        StandInSession.idleUntil(() -> call.connectedAt > 0 && screen.findViewById(R.id.voiceCallTimer).getVisibility() == View.VISIBLE);
+        VideoCallActivity screen = connectedCall();
+        Store.CallSession call = connected;
+        StandInSession.idleUntil(() -> screen.findViewById(R.id.voiceCallTimer).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.waiting_text).getVisibility());
         assertEquals(1, call.chargedMinutes);
         assertTrue(store.users.get(call.caller).coins < 1000);
@@ -109,13 +122,8 @@ public class VideoCallJobTest {
      */
     @Test
     public void theHangUpConfirmationClosesWhenTheCallScreenIsRecreated() throws Exception {
-        Store store = StandInServer.get().store;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        VideoCallActivity first = call();
-        JsonData invite = phone.await("tryCall");
-        RTCRoom room = phone.answer(invite);
-        Store.CallSession call = store.calls.get(invite.optString("channelId"));
-        StandInSession.idleUntil(() -> call.connectedAt > 0);
+        VideoCallActivity first = connectedCall();
+        Store.CallSession call = connected;
         first.findViewById(R.id.imgConnectedHangUp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(first.getSupportFragmentManager().findFragmentByTag("HangUpConfirmDialog"));
