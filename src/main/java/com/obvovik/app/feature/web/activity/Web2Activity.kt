@@ -342,7 +342,7 @@ class Web2Activity : AppCompatToolbarActivity() {
 
     private fun createImageFile(): File {
         val path =
-            Environment.getExternalStorageDirectory().toString() + File.separator + System.currentTimeMillis() + ".jpg"
+            getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator + System.currentTimeMillis() + ".jpg"
         return File(path)
     }
 

@@ -62,8 +62,8 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
     }
 
     private fun createImageFile(): File {
-        // Create an image file name
-        val storageDir = Environment.getExternalStorageDirectory()
+        // Create an image file name in the app's own pictures folder, which the camera app may write
+        val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return File(storageDir.toString() + File.separator + System.currentTimeMillis() + ".jpg")
     }
 
