@@ -307,8 +307,8 @@ class Web2Activity : AppCompatToolbarActivity() {
                 onGranted {
                     startChooseImage()
                 }
-                onDenied(Web2ActivityPermissionsClosure1x2)
-                onHoldDoNotAskAgain(Web2ActivityPermissionsClosure1x3)
+                onDenied { Web2ActivityPermissionsClosure1x2(); handleInputFileFailed() }
+                onHoldDoNotAskAgain { Web2ActivityPermissionsClosure1x3(it); handleInputFileFailed() }
             }.request()
         }
     }

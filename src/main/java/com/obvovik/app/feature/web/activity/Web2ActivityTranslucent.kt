@@ -337,10 +337,12 @@ class Web2ActivityTranslucent : BaseLoadingActivity() {
                 onDenied {
                     ToastHelper.getInstance()
                         .show("请在 设置-应用管理 中开启此应用的授权", true)
+                    handleInputFileFailed()
                 }
                 onHoldDoNotAskAgain {
                     ToastHelper.getInstance()
                         .show("请在 设置-应用管理 中开启此应用的授权", true)
+                    handleInputFileFailed()
                 }
             }.request()
         }

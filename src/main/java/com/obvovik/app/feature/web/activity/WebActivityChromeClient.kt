@@ -42,8 +42,10 @@ class WebActivityChromeClient constructor(private val activity: WebActivity) : W
                 Manifest.permission.READ_EXTERNAL_STORAGE
         )
         task.onGranted { activity.startChooseImage() }
-        task.onDenied(Web2ActivityPermissionsClosure1x2)
-        task.onHoldDoNotAskAgain(Web2ActivityPermissionsClosure1x3)
+        // Declined: the page's file input gets no file, so it can ask again
+        val noFile = { activity.filePathCallback?.onReceiveValue(null); activity.filePathCallback = null }
+        task.onDenied { Web2ActivityPermissionsClosure1x2(); noFile() }
+        task.onHoldDoNotAskAgain { Web2ActivityPermissionsClosure1x3(it); noFile() }
         task.request()
         // Returning true means the WebView waits for filePathCallback instead of cancelling the
         // chooser.
