@@ -805,8 +805,8 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             rtcJoined = false
             CallController.instance.updateJoinState(false)
         }
-        // All RTC teardown depends on roomEvent; if room info never loaded, the proxy and listener
-        // are left in place.
+        // The exit is reported only for a room whose info loaded; the RTC teardown below runs
+        // either way.
         roomEvent?.room?.also { roomVer1 ->
             val roomId = roomVer1.roomInfo.roomId
             val roomTag = roomVer1.roomInfo.tag
@@ -821,17 +821,17 @@ class RoomViewModel : BaseViewModel(), RoomEventListener {
             RequestHelper.sendWithQuery(
                 request.requestData, ApiUrls.exitRoomUrl, "roomId", roomVer1.roomInfo.roomId, request
             )
-
-            AudioStateManager.updateCurrentAudioState(null)
-            val manager = CallController.instance
-            // Drops to audience before leaving so the mic is released first; the proxy is then
-            // released and cleared so later callbacks cannot reach this instance.
-            manager.proxy?.setPosition2("audience")
-            manager.proxy?.leaveRoom(false)
-            manager.proxy?.leaveRoom(false)
-            manager.proxy = null
-            manager.presenter = null
         }
+
+        AudioStateManager.updateCurrentAudioState(null)
+        val manager = CallController.instance
+        // Drops to audience before leaving so the mic is released first; the proxy is then
+        // released and cleared so later callbacks cannot reach this instance.
+        manager.proxy?.setPosition2("audience")
+        manager.proxy?.leaveRoom(false)
+        manager.proxy?.leaveRoom(false)
+        manager.proxy = null
+        manager.presenter = null
         val currentRoomId = roomEvent?.room?.roomInfo?.roomId
         // Clears the global current room only when it still points at this room, so one screen
         // does not clear another room's id.
