@@ -168,10 +168,10 @@ final public class UserInfoDataProvider {
             synchronized (updateList) {
                 updateList.add(new PopularRoomEntry(jsonData));
             }
-            userCache.put(user.getUid(), user);
-            // The user was just put into the cache, so updateUser sees it as the old value and its
-            // tryToUpdateFrom runs against itself.
+            // updateUser refreshes the cached old user from the new one and saves the change; the
+            // new user is cached after it.
             updateUser(user);
+            userCache.put(user.getUid(), user);
         }
         TaskExecutor.execute(new UserCacheTask(updateList,1));
     }
