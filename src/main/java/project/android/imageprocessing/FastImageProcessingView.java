@@ -1,5 +1,6 @@
 package project.android.imageprocessing;
 
+import android.content.Context;
 import android.opengl.GLSurfaceView;
 
 import app.render.gl.FrameBufferRenderer;
@@ -16,10 +17,9 @@ public class FastImageProcessingView extends GLSurfaceView {
 	}
 
 	/**
-	 * Protected, so only subclasses or classes in this package can create the view; it is passed
-	 * no context.
+	 * Protected, so only subclasses or classes in this package can create the view.
 	 */
-	protected FastImageProcessingView() {
-		super(null);
+	protected FastImageProcessingView(Context context) {
+		super(context);
 	}
 }
