@@ -3,7 +3,7 @@ package com.cm.beauty.sticker2
 import app.feedback.callback.ItemMarker
 import com.cm.beauty.feature.AuthHolder
 import com.cm.beauty.feature.BeautyFuncProxy
-import com.cm.beauty.gesture.GestureDetection.GestureListener
+import com.cm.beauty.sticker.StickerModule.GestureListener
 import com.galravan.camera.cv.CMCVInfo
 import com.galravan.camera.mask.LightningEngineFilter
 import detect.AnalyticsEvent
