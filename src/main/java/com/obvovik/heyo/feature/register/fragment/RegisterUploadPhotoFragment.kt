@@ -163,8 +163,8 @@ class RegisterUploadPhotoFragment: BaseFragment() {
 
         // photos that did not pass both checks
         val pictureCounter= messageRes.filter {
-            // Counts every slot, empty ones included, whose primary and secondary flags are not
-            // both true. With nine slots and two photos that pass both checks, this gives 7.
+            // Counts the slots whose primary and secondary flags are not both true; an empty slot
+            // has neither key, and a missing key counts as true, so empty slots are not counted.
             !(it.primary && it.secondary)
         }.size
 
