@@ -400,8 +400,8 @@ class VideoPlayFragment : BaseMatchFragment<FragmentVideoPlayBinding>(),
 
         VideoMatchTracker.hangup("video_end")
 
-        // The host state is refreshed only when it is the current page, so a background tab is not
-        // reset by a call ending.
+        // The host goes back to matching only when it is the current page (no VIP dialog over it),
+        // so a video ending under the refill offer leaves the offer up.
         if (getWeakFragment()?.shouldShowVipDialog() == true) {
             getWeakFragment()?.switchToVideoMatchPage2()
         }
